@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.d.f;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.pelnevel.android.lyyd.report.modules.NewAboutAppActivity;
 import com.pelnevel.android.lyyd.report.modules.NewSettingActivity;
+import com.pelnevel.android.lyyd.report.modules.WebViewActivity;
 
 import java.util.Map;
 
@@ -15,5 +16,6 @@ public class ARouter$$Group$$new_my implements f {
     // "new_my", matching the key in ARouter$$Root$$app_ybg.
     atlas.put("/new_my/about", a_2.a(RouteType.ACTIVITY, NewAboutAppActivity.class, "/new_my/about", "new_my", null, -1, Integer.MIN_VALUE));
     atlas.put("/new_my/setting", a_2.a(RouteType.ACTIVITY, NewSettingActivity.class, "/new_my/setting", "new_my", null, -1, Integer.MIN_VALUE));
+    atlas.put("/new_my/web_view", a_2.a(RouteType.ACTIVITY, WebViewActivity.class, "/new_my/web_view", "new_my", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,0 +1,37 @@
+package com.pelnevel.android.lyyd.report.baseapp.work.multimodule.entity;
+
+public class SchoolEntity {
+    private String schoolUrl;
+    private String schoolId;
+    private String loginUrl;
+    private String schoolName;
+    private int status;
+
+    public String getSchoolUrl() {
+        return schoolUrl;
+    }
+
+    public void setSchoolUrl(String schoolUrl) {
+        this.schoolUrl = schoolUrl;
+    }
+
+    public String getSchoolId() {
+        return schoolId;
+    }
+
+    public void setSchoolId(String schoolId) {
+        this.schoolId = schoolId;
+    }
+
+    public void setLoginUrl(String loginUrl) {
+        this.loginUrl = loginUrl;
+    }
+
+    public void setSchoolName(String schoolName) {
+        this.schoolName = schoolName;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}
