@@ -214,5 +214,6 @@ public class AppTest {
         assertEquals("报告.doc", FileNameUtils.getFileName("http://campus.example/download",
                 "attachment; filename=\"%E6%8A%A5%E5%91%8A.doc\""));
         assertEquals("5b48be3c390283c610688ee2ed9dc9fb", FileNameUtils.getFileName("http://campus.example/download", null));
+        assertEquals("100%.pdf", FileNameUtils.getFileName("http://campus.example/100%.pdf", null));
     }
 }

@@ -271,6 +271,9 @@ public class NewSettingActivity extends BaseActivityEx {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
         super.onDestroy();
     }
 

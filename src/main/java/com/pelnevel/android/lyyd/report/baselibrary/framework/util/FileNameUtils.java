@@ -25,7 +25,8 @@ public class FileNameUtils {
         if (TextUtils.isEmpty(contentDisposition)) {
             // 情况1：contentDisposition为空，尝试从文件路径中获取带扩展名的文件名称
             try {
-                fileName = url.substring(url.lastIndexOf("/") + 1);
+                fileName = url.replaceAll("[?#].*", "");
+                fileName = fileName.substring(fileName.lastIndexOf("/") + 1);
                 // A last path segment without a dot is not taken as a file name.
                 if (!fileName.contains(".")) {
                     fileName = null;
@@ -47,10 +48,10 @@ public class FileNameUtils {
             // 情况3：通过contentDisposition能正常解析文件名称，进行解析
             String contentD = contentDisposition.replace("\"", "");
             // "ame=" matches both "filename=" and "name=". Everything after the first match up to
-            // the end of the string is kept. For example, attachment;filename="a.pdf" becomes
+            // the next ";" is kept. For example, attachment;filename="a.pdf" becomes
             // a.pdf once the quotes are removed.
             if (contentD.contains("ame=")) {
-                fileName = contentD.substring(contentD.indexOf("ame=") + 4);
+                fileName = contentD.substring(contentD.indexOf("ame=") + 4).split(";")[0];
             } else {
                 fileName = md5(url);
             }
@@ -60,7 +61,7 @@ public class FileNameUtils {
             // Decodes percent escapes, and "+" becomes a space. For example, "a%20b.pdf" becomes
             // "a b.pdf".
             fileName = URLDecoder.decode(fileName, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return fileName;
