@@ -11,9 +11,6 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.BaselibarayApplication;
 
-/**
- * 页面基类
- */
 public abstract class BaseActivity extends Activity implements ClosableActivity {
     protected Context context;
 
