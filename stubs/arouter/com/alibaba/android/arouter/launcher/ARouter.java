@@ -10,20 +10,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.alibaba.android.arouter.facade.b.a_2;
-import com.alibaba.android.arouter.facade.d.f;
-import com.alibaba.android.arouter.facade.d.g;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class ARouter {
-    private static final Map<String, a_2> routes = new HashMap<>();
+    private static final Map<String, RouteMeta> routes = new HashMap<>();
 
-    public static void register(g root) {
-        Map<String, Class<? extends f>> groups = new HashMap<>();
+    public static void register(IRouteRoot root) {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         root.loadInto(groups);
-        for (Class<? extends f> group : groups.values()) {
+        for (Class<? extends IRouteGroup> group : groups.values()) {
             try {
                 group.newInstance().loadInto(routes);
             } catch (ReflectiveOperationException e) {
@@ -33,7 +33,7 @@ public class ARouter {
     }
 
     public static void navigation(Context context, String path, Bundle extras) {
-        a_2 meta = routes.get(path);
+        RouteMeta meta = routes.get(path);
         if (meta == null) {
             Log.w("ARouter", "No route for " + path);
             return;

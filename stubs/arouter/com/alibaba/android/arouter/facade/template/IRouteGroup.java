@@ -1,0 +1,12 @@
+/*
+ * Stand-in for ARouter's route group: fills the map with the group's routes by path.
+ */
+package com.alibaba.android.arouter.facade.template;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+import java.util.Map;
+
+public interface IRouteGroup {
+    void loadInto(Map<String, RouteMeta> atlas);
+}
