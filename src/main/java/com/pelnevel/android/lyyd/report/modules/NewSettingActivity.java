@@ -81,12 +81,12 @@ public class NewSettingActivity extends BaseActivityEx {
         getWindow().setBackgroundDrawable(null);
 
         // 获取缓存大小
-        double fileLength = Math.round(CacheUtils.getSize(AppPaths.getCacheDir()));
-        double f = (fileLength) / (double) 1024;
-        if (f > 1) {
-            cacheSizeView.setText(Math.round(f) + "MB");
+        double kilobytes = Math.round(CacheUtils.getSize(AppPaths.getCacheDir()));
+        double megabytes = kilobytes / 1024;
+        if (megabytes > 1) {
+            cacheSizeView.setText(Math.round(megabytes) + "MB");
         } else {
-            cacheSizeView.setText(fileLength + "KB");
+            cacheSizeView.setText(kilobytes + "KB");
         }
 
         versionNameView.setText("V" + "2.0");
@@ -96,16 +96,16 @@ public class NewSettingActivity extends BaseActivityEx {
      * 绑定控件
      */
     private void bindViews() {
-        updateView = (TextView) findViewById(R.id.update);
-        cleanCacheView = (LinearLayout) findViewById(R.id.clean_cache);
-        cacheSizeView = (TextView) findViewById(R.id.cachesize);
-        feedbackView = (TextView) findViewById(R.id.feedback);
-        aboutAppView = (LinearLayout) findViewById(R.id.about_app_btn);
-        versionNameView = (TextView) findViewById(R.id.version_name);
-        fontSizeView = (LinearLayout) findViewById(R.id.font_size);
+        updateView = findViewById(R.id.update);
+        cleanCacheView = findViewById(R.id.clean_cache);
+        cacheSizeView = findViewById(R.id.cachesize);
+        feedbackView = findViewById(R.id.feedback);
+        aboutAppView = findViewById(R.id.about_app_btn);
+        versionNameView = findViewById(R.id.version_name);
+        fontSizeView = findViewById(R.id.font_size);
 
         //设置app名称
-        TextView about_app_name = (TextView) findViewById(R.id.about_app_name);
+        TextView about_app_name = findViewById(R.id.about_app_name);
         // The layout may lack this view, so it is set only when present.
         if (about_app_name != null) {
             about_app_name.setText("关于" + getString(R.string.app_name));
@@ -208,8 +208,7 @@ public class NewSettingActivity extends BaseActivityEx {
                                     Toast.makeText(context.getApplicationContext(), "请下载浏览器", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                String url = newest.url;
-                                Logger.d(NewSettingActivity.class, "无效更新链接：" + url);
+                                Logger.d(NewSettingActivity.class, "无效更新链接：" + newest.url);
                             }
                         }
                     });
@@ -249,12 +248,12 @@ public class NewSettingActivity extends BaseActivityEx {
             // Only what == 0 refreshes the size; other message codes are ignored.
             if (msg.what == 0) {
                 // Uses the same KB/MB conversion as initialize, so both displays match.
-                double fileLength = Math.round(CacheUtils.getSize(AppPaths.getCacheDir()));
-                double f = (fileLength) / (double) 1024;
-                if (f > 1) {
-                    cacheSizeView.setText(Math.round(f) + "MB");
+                double kilobytes = Math.round(CacheUtils.getSize(AppPaths.getCacheDir()));
+                double megabytes = kilobytes / 1024;
+                if (megabytes > 1) {
+                    cacheSizeView.setText(Math.round(megabytes) + "MB");
                 } else {
-                    cacheSizeView.setText(fileLength + "KB");
+                    cacheSizeView.setText(kilobytes + "KB");
                 }
             }
         }
